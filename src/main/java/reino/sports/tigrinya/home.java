@@ -1291,4 +1291,23 @@ mostCurrent._iad.Initialize(mostCurrent.activityBA,"iad","ca-app-pub-00000000000
 mostCurrent._iad.LoadAd();
 return "";
 }
+/**
+ * Asks the advertising id client off the main thread and raises advertisingid_ready(success, id)
+ * on the process BA.
+ */
+public static void GetAdvertisingId() {
+	new Thread(new Runnable() {
+		public void run() {
+			boolean success = false;
+			String id = "";
+			try {
+				id = com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(BA.applicationContext).getId();
+				success = true;
+			} catch (Exception e) {
+				BA.LogInfo(String.valueOf(e));
+			}
+			processBA.raiseEventFromDifferentThread(null, null, 0, "advertisingid_ready", false, new Object[] {success, id});
+		}
+	}).start();
+}
 }
