@@ -1148,7 +1148,7 @@ mostCurrent._contentlist.Add((Object)(_contdata));
  }
 };
 // Appends the new page to the cached JSON array
-_newstring = "[{"+anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_category+".fml").replace("[{","").replace("}]","")+","+_data.trim().replace("[{","").replace("}]","")+"}]";
+_newstring = "[{"+anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_category+".fml").replace("[{","").replace("}]","")+"},{"+_data.trim().replace("[{","").replace("}]","")+"}]";
 anywheresoftware.b4a.keywords.Common.LogImpl("02162713",_newstring,0);
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_category+".fml",_newstring);
 _drawshowcase();

@@ -15,12 +15,16 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
+import com.sun.net.httpserver.HttpServer;
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import newsapi.NewsApi;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,16 +40,19 @@ import org.robolectric.shadows.ShadowToast;
  * manifest names as launcher and does the host's part (what the app starts is created: a service
  * once, an activity on top of the others; a finished activity goes), then prints the screen. Each
  * line on standard input is a user's action: "tab N", "card N", "click TEXT" (U+F009 for a
- * glyph), "back".
+ * glyph), "back", or the phone's network going "offline" and "online" (the news API stand-in,
+ * which runs here on localhost:8086, stops and starts).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 	static final HashMap<String, ServiceController<?>> services = new HashMap<String, ServiceController<?>>();
 	static final ArrayList<ActivityController<?>> stack = new ArrayList<ActivityController<?>>();
 	static int toasts;
+	static HttpServer server;
 
 	@Test
 	public void run() throws Exception {
+		network(true);
 		launch();
 		System.out.print(screen());
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -53,6 +60,15 @@ public class Start {
 			System.out.println("> " + line);
 			act(line.trim());
 			System.out.print(screen());
+		}
+	}
+
+	public static void network(boolean on) throws IOException {
+		if (on && server == null)
+			server = NewsApi.start(8086, Paths.get("stubs/newsapi"));
+		if (!on && server != null) {
+			server.stop(0);
+			server = null;
 		}
 	}
 
@@ -180,22 +196,29 @@ public class Start {
 	}
 
 	/** Does what a user does, then lets the app settle. */
-	public static void act(String action) {
+	public static void act(String action) throws IOException {
 		String arg = action.replaceFirst("^\\S+\\s*", "");
 		Activity a = top();
 		View root = a.getWindow().getDecorView();
 		Dialog d = ShadowDialog.getLatestDialog();
-		if (action.startsWith("tab "))
-			((ViewGroup) home.mostCurrent._tabstp.getObject()).getChildAt(Integer.parseInt(arg)).performClick();
+		View v = null;
+		if (action.equals("offline") || action.equals("online"))
+			network(action.equals("online"));
+		else if (action.startsWith("tab "))
+			v = ((ViewGroup) home.mostCurrent._tabstp.getObject()).getChildAt(Integer.parseInt(arg));
 		else if (action.startsWith("card "))
-			find(root, androidx.cardview.widget.CardView.class, arg).performClick();
+			v = find(root, androidx.cardview.widget.CardView.class, arg);
 		else if (action.startsWith("click "))
-			find(d != null && d.isShowing() ? d.getWindow().getDecorView() : root, View.class, arg).performClick();
+			v = find(d != null && d.isShowing() ? d.getWindow().getDecorView() : root, View.class, arg);
 		else if (action.equals("back")) {
 			a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 			a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		} else
-			System.out.println("actions: tab N, card N, click TEXT, back");
+			System.out.println("actions: tab N, card N, click TEXT, back, offline, online");
+		if (v != null)
+			v.performClick();
+		else if (action.matches("(tab|card|click) .*"))
+			System.out.println("(nothing shows " + arg + ")");
 		settle();
 	}
 }

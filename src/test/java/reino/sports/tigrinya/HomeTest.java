@@ -4,46 +4,112 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import anywheresoftware.b4a.keywords.Common;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The jobs of home, run as a user runs them against the news API stand-in. */
+/** The jobs of home, run from the start as a user runs them, against the news API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-	static final String API = "http://localhost:8086/";
-
-	static String data(String name) throws Exception {
-		return Files.readString(Paths.get("stubs/newsapi/data", name)).trim();
-	}
-
 	static String cache(String category) throws Exception {
 		return Common.File.ReadString(Common.File.getDirInternal(), category + ".fml");
 	}
 
 	@Before
-	public void server() throws Exception {
-		if (System.getProperty("newsapi.up") == null) {
-			newsapi.NewsApi.start(8086, Paths.get("stubs/newsapi"));
-			System.setProperty("newsapi.up", "yes");
-		}
-		main._apiaddress = API;
+	public void start() throws Exception {
+		Start.network(true);
+		Start.launch();
 	}
 
 	@Test
 	public void startShowsFootballPageOneAndCachesIt() throws Exception {
-		Start.launch();
 		String s = Start.screen();
 		for (String tab : new String[] {"ኩዕሶ እግሪ", "ኣገራሚ ዜና", "ብሽክለታ", "ኣትለቲክ", "ዓምዲ ነበብቲ", "LIVE", "ካልኦት"})
 			assertTrue(s, s.contains(tab + "\n"));
 		assertTrue(s, s.contains("[Refresh]\n(picture)\nThe city derby ended 1-1 after a late equaliser.\n(picture)\nThe cup final"));
 		assertTrue(s, s.contains("The national team has named a new head coach.\n[More]"));
 		assertTrue(s, s.contains("Emma Sport News\nU+F009\n"));
-		assertEquals(data("Football.1.json"), cache("Football"));
+		assertEquals(Files.readString(Paths.get("stubs/newsapi/data/Football.1.json")).trim(), cache("Football"));
 		assertFalse(home._isoffline);
+	}
+
+	@Test
+	public void eachTabLoadsItsCategory() throws Exception {
+		Start.act("tab 2");
+		String s = Start.screen();
+		assertTrue(s, s.contains("An Eritrean rider wins the queen stage of the tour.\n(picture)\nEight riders"));
+		assertFalse(s, s.contains("derby"));
+		String[] categories = {"Football", "FunnyNews", "Cycling", "Athletics", "Feedback", "Live", "Other"};
+		for (int i = 6; i >= 0; i--) {
+			Start.act("tab " + i);
+			assertEquals(categories[i], home._category);
+			assertTrue(Common.File.Exists(Common.File.getDirInternal(), categories[i] + ".fml"));
+		}
+	}
+
+	@Test
+	public void refreshRebuildsTheList() throws Exception {
+		Start.act("click Refresh");
+		String s = Start.screen();
+		assertEquals(3, home.mostCurrent._contentlist.getSize());
+		assertEquals(s, s.indexOf("derby"), s.lastIndexOf("derby"));
+	}
+
+	@Test
+	public void moreAppendsPagesUntilNone() throws Exception {
+		Start.act("click More");
+		String s = Start.screen();
+		assertTrue(s, s.contains("head coach.\n(picture)\nA young striker signs a three-year contract.\n(picture)\nThe leaders stretch their lead to five points.\n[More]"));
+		JSONArray all = new JSONArray(cache("Football"));
+		assertEquals(5, all.length());
+		assertEquals("League table", all.getJSONObject(4).getString("title"));
+		Start.act("click More");
+		s = Start.screen();
+		assertTrue(s, s.contains("toast: No more Content"));
+		assertFalse(s, s.contains("[More]"));
+	}
+
+	@Test
+	public void moreFailureKeepsTheList() throws Exception {
+		Start.act("offline");
+		Start.act("click More");
+		String s = Start.screen();
+		assertTrue(s, s.contains("toast: No internet connetion found"));
+		assertTrue(s, s.contains("head coach.\n[More]"));
+	}
+
+	@Test
+	public void emptyCategoryShowsNoDataAndCachesNone() throws Exception {
+		Start.act("tab 1");
+		assertTrue(Start.screen().contains("No Data Available"));
+		assertEquals("none", cache("FunnyNews"));
+	}
+
+	@Test
+	public void offlineShowsTheCacheOrNoConnection() throws Exception {
+		Start.act("offline");
+		Start.act("click Refresh");
+		assertTrue(home._isoffline);
+		assertTrue(Start.screen().contains("The city derby ended 1-1"));
+		Start.act("tab 3");
+		assertTrue(Start.screen().contains("No Internet Connection"));
+	}
+
+	@Test
+	public void replyWaitsWhileHomeIsPaused() throws Exception {
+		home h = home.mostCurrent;
+		Start.find(h.getWindow().getDecorView(), View.class, "Refresh").performClick();
+		Start.stack.get(0).pause();
+		Start.settle();
+		assertEquals(0, h._contentlist.getSize());
+		Start.stack.get(0).resume();
+		Start.settle();
+		assertEquals(3, h._contentlist.getSize());
 	}
 }
