@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import anywheresoftware.b4a.keywords.Common;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -13,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowProcess;
 
 /** The jobs of home, run from the start as a user runs them, against the news API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,5 +114,40 @@ public class HomeTest {
 		Start.stack.get(0).resume();
 		Start.settle();
 		assertEquals(3, h._contentlist.getSize());
+	}
+
+	@Test
+	public void cardOpensHeadlinesWithItsItem() throws Exception {
+		Start.act("card 1");
+		String s = Start.screen();
+		assertTrue(s, s.contains("-- headlines\nCup final set\n(picture)\nThe cup final will be played on Saturday evening.\n"
+				+ "(web page https://example.com/football/cup-final)"));
+	}
+
+	@Test
+	public void menuGlyphOpensAboutPlacedByItsScript() throws Exception {
+		Start.act("click U+F009");
+		about a = (about) Start.top();
+		int w = a.layout.getWidth(), h = a.layout.getHeight();
+		ImageView icon = Start.find(a.layout, ImageView.class, "appicon");
+		assertEquals((int) (30d / 100 * w), icon.getLeft());
+		assertEquals((int) (25d / 100 * h), icon.getTop());
+		assertEquals((int) (40d / 100 * w), icon.getWidth());
+		assertEquals((int) (40d / 100 * w), icon.getHeight());
+		assertTrue(icon.getDrawable() != null);
+		TextView name = Start.find(a.layout, TextView.class, "appname");
+		assertEquals("Emma Sport News", name.getText().toString());
+		assertEquals((int) (55d / 100 * h), name.getTop());
+		assertEquals((int) (37d / 100 * h), Start.find(a.layout, View.class, "bckwall").getHeight());
+	}
+
+	@Test
+	public void backOffersExitAndExitEndsTheApp() throws Exception {
+		Start.act("back");
+		assertTrue(Start.screen().contains("Do you want to Exit?\n[EXIT]"));
+		assertFalse(Start.top().isFinishing());
+		Start.act("click EXIT");
+		assertTrue(Start.stack.isEmpty());
+		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
 	}
 }
