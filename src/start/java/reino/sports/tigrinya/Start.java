@@ -21,7 +21,9 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.file.Paths;
 import java.time.Duration;
+import anywheresoftware.b4a.BA;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import newsapi.NewsApi;
@@ -40,8 +42,9 @@ import org.robolectric.shadows.ShadowToast;
  * manifest names as launcher and does the host's part (what the app starts is created: a service
  * once, an activity on top of the others; a finished activity goes), then prints the screen. Each
  * line on standard input is a user's action: "tab N", "card N", "click TEXT" (U+F009 for a
- * glyph), "back", or the phone's network going "offline" and "online" (the news API stand-in,
- * which runs here on localhost:8086, stops and starts).
+ * glyph), "back", the phone's network going "offline" and "online" (the news API stand-in,
+ * which runs here on localhost:8086, stops and starts), or "call SUB ARG..." (a library or caller
+ * raising the event SUB of the activity in front).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -154,11 +157,11 @@ public class Start {
 			return "(the app has ended)\n";
 		StringBuilder sb = new StringBuilder("-- " + top().getClass().getSimpleName() + "\n");
 		dump(top().getWindow().getDecorView(), sb);
-		Dialog d = ShadowDialog.getLatestDialog();
-		if (d != null && d.isShowing()) {
-			sb.append("-- dialog\n");
-			dump(d.getWindow().getDecorView(), sb);
-		}
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			if (d.isShowing()) {
+				sb.append("-- dialog\n");
+				dump(d.getWindow().getDecorView(), sb);
+			}
 		return sb.toString();
 	}
 
@@ -200,7 +203,9 @@ public class Start {
 		String arg = action.replaceFirst("^\\S+\\s*", "");
 		Activity a = top();
 		View root = a.getWindow().getDecorView();
-		Dialog d = ShadowDialog.getLatestDialog();
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			if (d.isShowing())
+				root = d.getWindow().getDecorView();
 		View v = null;
 		if (action.equals("offline") || action.equals("online"))
 			network(action.equals("online"));
@@ -209,12 +214,19 @@ public class Start {
 		else if (action.startsWith("card "))
 			v = find(root, androidx.cardview.widget.CardView.class, arg);
 		else if (action.startsWith("click "))
-			v = find(d != null && d.isShowing() ? d.getWindow().getDecorView() : root, View.class, arg);
-		else if (action.equals("back")) {
+			v = find(root, View.class, arg);
+		else if (action.startsWith("call ")) {
+			String[] w = arg.split(" ");
+			try {
+				((BA) a.getClass().getField("processBA").get(null)).raiseEvent2(null, true, w[0], false, (Object[]) Arrays.copyOfRange(w, 1, w.length));
+			} catch (ReflectiveOperationException e) {
+				throw new RuntimeException(e);
+			}
+		} else if (action.equals("back")) {
 			a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 			a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		} else
-			System.out.println("actions: tab N, card N, click TEXT, back, offline, online");
+			System.out.println("actions: tab N, card N, click TEXT, back, offline, online, call SUB ARG...");
 		if (v != null)
 			v.performClick();
 		else if (action.matches("(tab|card|click) .*"))

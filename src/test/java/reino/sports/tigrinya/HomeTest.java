@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import anywheresoftware.b4a.keywords.Common;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import org.json.JSONArray;
@@ -149,5 +152,72 @@ public class HomeTest {
 		Start.act("click EXIT");
 		assertTrue(Start.stack.isEmpty());
 		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+	}
+
+	@Test
+	public void bannerSitsInTheAdPaneAndPausesWithHome() throws Exception {
+		home h = home.mostCurrent;
+		ViewGroup pane = h._viewpane.getObject();
+		assertEquals(h._adspane.getObject(), pane.getChildAt(pane.getChildCount() - 1));
+		assertEquals(h._adspane.getObject(), h._bannerad.getObject().getParent());
+		assertEquals(Common.DipToCurrent(50), h._bannerad.getHeight());
+		Start.stack.get(0).pause();
+		assertTrue(h._bannerad.paused);
+		Start.stack.get(0).resume();
+		Start.settle();
+		assertFalse(h._bannerad.paused);
+	}
+
+	@Test
+	public void seventhActionShowsTheInterstitialAndClosingLoadsTheNext() throws Exception {
+		home h = home.mostCurrent;
+		for (int i = 2; i <= 6; i++)
+			Start.act("click Refresh");
+		assertTrue(home._isready4ads);
+		assertFalse(Start.screen().contains("[Close]"));
+		Start.act("click Refresh");
+		assertTrue(Start.screen().contains("-- dialog\nAd\n[Close]"));
+		assertFalse(home._isready4ads);
+		assertFalse(h._iad.getReady());
+		Start.act("click Close");
+		assertTrue(h._iad.getReady());
+	}
+
+	@Test
+	public void bannerFailureCodes() throws Exception {
+		Start.act("call bannerad_failedtoreceivead 0");
+		assertTrue(Start.screen().contains("-- dialog\nMessage\nDisable AdsBlock. Bye Bye\n[OK]"));
+		Start.act("click OK");
+		Start.act("call bannerad_failedtoreceivead 1");
+		assertTrue(Start.screen().contains("toast: Invalid Request"));
+		home.mostCurrent._iad.Show();
+		assertFalse(home.mostCurrent._iad.getReady());
+		Start.act("call bannerad_failedtoreceivead 2");
+		assertTrue(home.mostCurrent._iad.getReady());
+		Start.act("call bannerad_failedtoreceivead 3");
+		assertTrue(Start.screen().contains("toast: No Ads at this time"));
+	}
+
+	@Test
+	public void hostsFileWithAdmobInAnyCaseCountsAsBlocked() throws Exception {
+		boolean admob = false;
+		for (String line : Files.readAllLines(Paths.get("/etc/hosts")))
+			admob |= line.toLowerCase().contains("admob");
+		assertEquals(admob, home._testblocker());
+	}
+
+	@Test
+	public void adsIdIsLoggedOnceTheWaitsResume() throws Exception {
+		PrintStream out = System.out;
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(log, true));
+		try {
+			home._adsid();
+			assertFalse(log.toString().contains("00000000-0000-0000-0000-000000000000"));
+			Start.settle();
+		} finally {
+			System.setOut(out);
+		}
+		assertTrue(log.toString().contains("00000000-0000-0000-0000-000000000000\n"));
 	}
 }
