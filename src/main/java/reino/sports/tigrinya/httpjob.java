@@ -39,7 +39,12 @@ return "";
 public OkHttpClientWrapper.OkHttpRequest  _getrequest() throws Exception{
 return _req;
 }
+/**
+ * The reply's body. A failed job has none, so reading it throws.
+ */
 public String  _getstring() throws Exception{
+if (_success==anywheresoftware.b4a.keywords.Common.False) {
+throw new java.io.IOException("No response: "+_errormessage);};
 return _response;
 }
 public String  _release() throws Exception{

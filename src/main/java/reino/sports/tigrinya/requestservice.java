@@ -185,6 +185,7 @@ _job._release();
 anywheresoftware.b4a.keywords.Common.LogImpl("03538951","Callback Exception",0);
 anywheresoftware.b4a.keywords.Common.LogImpl("03538952",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)),0);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed3(processBA,_callback,_callsubb,(Object)(_job),(Object)("Request Failed"));
+_lmap.Remove((Object)(_job._jobname));
 _job._release();
  };
 anywheresoftware.b4a.keywords.Common.LogImpl("03538956","REALESE",0);

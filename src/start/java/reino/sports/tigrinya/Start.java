@@ -43,8 +43,8 @@ import org.robolectric.shadows.ShadowToast;
  * once, an activity on top of the others; a finished activity goes), then prints the screen. Each
  * line on standard input is a user's action: "tab N", "card N", "click TEXT" (U+F009 for a
  * glyph), "back", the phone's network going "offline" and "online" (the news API stand-in,
- * which runs here on localhost:8086, stops and starts), or "call SUB ARG..." (a library or caller
- * raising the event SUB of the activity in front).
+ * which runs here on localhost:8086, stops and starts), or "call [MODULE.]SUB ARG..." (a library
+ * or caller calling SUB of the module, by default the activity in front, as CallSubDelayed does).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -216,17 +216,17 @@ public class Start {
 		else if (action.startsWith("click "))
 			v = find(root, View.class, arg);
 		else if (action.startsWith("call ")) {
-			String[] w = arg.split(" ");
+			String[] w = arg.split(" "), sub = w[0].split("\\.");
 			try {
-				((BA) a.getClass().getField("processBA").get(null)).raiseEvent2(null, true, w[0], false, (Object[]) Arrays.copyOfRange(w, 1, w.length));
-			} catch (ReflectiveOperationException e) {
+				BA.callSubDelayed(sub.length > 1 ? Class.forName("reino.sports.tigrinya." + sub[0]) : a.getClass(), sub[sub.length - 1], Arrays.copyOfRange(w, 1, w.length));
+			} catch (ClassNotFoundException e) {
 				throw new RuntimeException(e);
 			}
 		} else if (action.equals("back")) {
 			a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 			a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		} else
-			System.out.println("actions: tab N, card N, click TEXT, back, offline, online, call SUB ARG...");
+			System.out.println("actions: tab N, card N, click TEXT, back, offline, online, call [MODULE.]SUB ARG...");
 		if (v != null)
 			v.performClick();
 		else if (action.matches("(tab|card|click) .*"))

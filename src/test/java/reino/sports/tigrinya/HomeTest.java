@@ -4,11 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.CSBuilder;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
@@ -219,5 +225,20 @@ public class HomeTest {
 			System.setOut(out);
 		}
 		assertTrue(log.toString().contains("00000000-0000-0000-0000-000000000000\n"));
+	}
+
+	@Test
+	public void bigHeaderHasTheAssetImageABoldTitleAndTheStyledText() throws Exception {
+		CSBuilder cs = new CSBuilder();
+		SpannableString text = new SpannableString("Live now");
+		text.setSpan(new StyleSpan(Typeface.ITALIC), 0, 4, 0);
+		cs.setObject(text);
+		ViewGroup panel = (ViewGroup) home._createbigheader("blur.jpg", cs).getObject().getChildAt(0);
+		assertEquals(64, ((BitmapDrawable) ((ImageView) panel.getChildAt(0)).getDrawable()).getBitmap().getWidth());
+		TextView title = (TextView) panel.getChildAt(1);
+		assertEquals(Typeface.DEFAULT_BOLD, title.getTypeface());
+		Spanned sub = (Spanned) ((TextView) panel.getChildAt(2)).getText();
+		assertEquals("Live now", sub.toString());
+		assertEquals(1, sub.getSpans(0, 8, StyleSpan.class).length);
 	}
 }
