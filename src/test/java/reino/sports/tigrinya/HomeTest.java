@@ -33,6 +33,23 @@ public class HomeTest {
 		return Common.File.ReadString(Common.File.getDirInternal(), category + ".fml");
 	}
 
+	interface Run {
+		void run() throws Exception;
+	}
+
+	/** What the app logs while r runs. */
+	static String logOf(Run r) throws Exception {
+		PrintStream out = System.out;
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(log, true));
+		try {
+			r.run();
+		} finally {
+			System.setOut(out);
+		}
+		return log.toString();
+	}
+
 	@Before
 	public void start() throws Exception {
 		Start.network(true);
@@ -214,17 +231,9 @@ public class HomeTest {
 
 	@Test
 	public void adsIdIsLoggedOnceTheWaitsResume() throws Exception {
-		PrintStream out = System.out;
-		ByteArrayOutputStream log = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(log, true));
-		try {
-			home._adsid();
-			assertFalse(log.toString().contains("00000000-0000-0000-0000-000000000000"));
-			Start.settle();
-		} finally {
-			System.setOut(out);
-		}
-		assertTrue(log.toString().contains("00000000-0000-0000-0000-000000000000\n"));
+		String id = "00000000-0000-0000-0000-000000000000\n";
+		assertFalse(logOf(() -> home._adsid()).contains(id));
+		assertTrue(logOf(Start::settle).contains(id));
 	}
 
 	@Test

@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.collections.Map;
 import com.sun.net.httpserver.HttpServer;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -110,18 +107,11 @@ public class RequestServiceTest {
 
 	@Test
 	public void receiverStartsTheServiceThatCreatesStartsAndDestroys() throws Exception {
-		PrintStream out = System.out;
-		ByteArrayOutputStream log = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(log, true));
-		try {
-			Application app = RuntimeEnvironment.getApplication();
-			new requestservice.requestservice_BR().onReceive(app, new Intent("ping"));
+		String s = HomeTest.logOf(() -> {
+			new requestservice.requestservice_BR().onReceive(RuntimeEnvironment.getApplication(), new Intent("ping"));
 			Start.settle();
 			Start.services.get(requestservice.class.getName()).destroy();
-		} finally {
-			System.setOut(out);
-		}
-		String s = log.toString();
+		});
 		for (String line : new String[] {"** Receiver (requestservice) OnReceive **", "*** Service (requestservice) Create ***", "WORK: ",
 				"** Service (requestservice) Start **", "** Service (requestservice) Destroy **", "Destroyed"})
 			assertTrue(s, s.contains(line));
