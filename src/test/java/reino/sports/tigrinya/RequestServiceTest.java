@@ -52,6 +52,7 @@ public class RequestServiceTest {
 		processBA = new BA(RuntimeEnvironment.getApplication(), null, null, "reino.sports.tigrinya", getClass().getName());
 		processBA.loadHtSubs(getClass());
 		processBA.setActivityPaused(false);
+		main.initializeProcessGlobals();
 		requestservice._callback = getClass();
 		requestservice._callsubb = "got";
 		requestservice._onwork = true;
