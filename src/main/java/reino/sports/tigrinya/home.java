@@ -1060,6 +1060,7 @@ _isoffline = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.LogImpl("01900547","JSON: "+_response.trim(),0);
 _parsemoredata(_response);
  }else {
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("No internet connetion found"),anywheresoftware.b4a.keywords.Common.False);
  };
 return "";

@@ -111,6 +111,7 @@ public class HomeTest {
 		String s = Start.screen();
 		assertTrue(s, s.contains("toast: No internet connetion found"));
 		assertTrue(s, s.contains("head coach.\n[More]"));
+		assertFalse(s, s.contains("Loading"));
 	}
 
 	@Test
