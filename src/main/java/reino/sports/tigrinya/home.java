@@ -1052,7 +1052,8 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurr
 return "";
 }
 /**
- * Callback named MoreContent. A failed page only shows a toast; the list already shown is kept.
+ * Callback named MoreContent. A failed page only shows a toast; the list already shown is kept and
+ * the next More asks for the same page again.
  */
 public static String  _morecontent(reino.sports.tigrinya.httpjob _j,String _response) throws Exception{
 if (_j._success==anywheresoftware.b4a.keywords.Common.True) { 
@@ -1060,6 +1061,7 @@ _isoffline = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.LogImpl("01900547","JSON: "+_response.trim(),0);
 _parsemoredata(_response);
  }else {
+_pageint = (int) (_pageint-1);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("No internet connetion found"),anywheresoftware.b4a.keywords.Common.False);
  };
@@ -1157,6 +1159,8 @@ _drawshowcase();
        catch (Exception e26) {
 			processBA.setLastException(e26);
 anywheresoftware.b4a.keywords.Common.LogImpl("02162717",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("No internet connetion found"),anywheresoftware.b4a.keywords.Common.False);
  };
  };
 return "";

@@ -165,6 +165,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("03407882","Request GET Sent",0);
        catch (Exception e6) {
 			processBA.setLastException(e6);
 anywheresoftware.b4a.keywords.Common.LogImpl("03407885",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)),0);
+_lmap.Remove((Object)(_link));
 _job._release();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed3(processBA,_callback,_callsubb,(Object)(_job),(Object)("Request Failed"));
  };
@@ -220,6 +221,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("03342348","Request Sent",0);
        catch (Exception e7) {
 			processBA.setLastException(e7);
 anywheresoftware.b4a.keywords.Common.LogImpl("03342351",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)),0);
+_lmap.Remove((Object)(_link));
 _job._release();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed3(processBA,_callback,_callsubb,(Object)(_job),(Object)("Request Failed"));
  };
@@ -244,6 +246,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("03473419","Request GET Sent",0);
        catch (Exception e8) {
 			processBA.setLastException(e8);
 anywheresoftware.b4a.keywords.Common.LogImpl("03473422",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)),0);
+_lmap.Remove((Object)(_link));
 _job._release();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed3(processBA,_callback,_callsubb,(Object)(_job),(Object)("Request Failed"));
  };

@@ -15,10 +15,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.CSBuilder;
+import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import newsapi.NewsApi;
 import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
@@ -112,6 +115,21 @@ public class HomeTest {
 		assertTrue(s, s.contains("toast: No internet connetion found"));
 		assertTrue(s, s.contains("head coach.\n[More]"));
 		assertFalse(s, s.contains("Loading"));
+		Start.act("online");
+		Start.act("click More");
+		assertTrue(Start.screen().contains("head coach.\n(picture)\nA young striker"));
+		Start.act("offline");
+		Path bad = Files.createDirectories(Files.createTempDirectory("newsapi").resolve("data"));
+		Files.writeString(bad.resolve("Football.3.json"), "<html>502 Bad Gateway</html>");
+		HttpServer proxy = NewsApi.start(8086, bad.getParent());
+		try {
+			Start.act("click More");
+		} finally {
+			proxy.stop(0);
+		}
+		s = Start.screen();
+		assertFalse(s, s.contains("Loading"));
+		assertTrue(s, s.contains("five points.\n[More]\n"));
 	}
 
 	@Test
