@@ -1,12 +1,7 @@
 package reino.sports.tigrinya;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
-import android.view.KeyEvent;
-import android.view.Menu;
-import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -35,7 +30,6 @@ public class home extends AppCompatActivity implements B4AActivity{
 	public static home mostCurrent;
 	static boolean afterFirstLayout;
 	static boolean isFirst = true;
-    private static boolean processGlobalsRun = false;
 	BALayout layout;
 	public static BA processBA;
 	BA activityBA;
@@ -144,7 +138,7 @@ public reino.sports.tigrinya.httputils2service _httputils2service = null;
 		processBA.setActivityPaused(false);
 		BA.LogInfo("** Activity (home) Resume **");
 		processBA.raiseEvent(null, "activity_resume");
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// Called by reflection; any failure only prints a stack trace and the menu keeps
 				// its old state.
@@ -182,12 +176,11 @@ public reino.sports.tigrinya.httputils2service _httputils2service = null;
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-			if (android.os.Build.VERSION.SDK_INT >= 11) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
 					if (bmi.addToBar) {
-						// 1 is SHOW_AS_ACTION_IF_ROOM: the item goes on the bar only if there is
-						// space.
-						android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+						// The item goes on the bar only if there is space.
+						android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -247,10 +240,10 @@ public reino.sports.tigrinya.httputils2service _httputils2service = null;
 		if (onKeySubExist == null)
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
-			// On API 18 and above, Back is posted to the handler and always consumed here; the B4A
-			// sub then decides whether to finish.
+			// From Android 4.3 on, Back is posted to the handler and always consumed here; the
+			// activity_keypress sub then decides whether to finish.
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -387,9 +380,9 @@ public reino.sports.tigrinya.httputils2service _httputils2service = null;
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
 		for (int i = 0;i < permissions.length;i++) {
-			// A grant result of 0 is PERMISSION_GRANTED, so each permission is reported with true
-			// or false. Events are raised per permission, in array order.
-			Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+			// Each permission is reported with true if granted, else false. Events are raised per
+			// permission, in array order.
+			Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 			processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
 		}
 	}
